@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -213,6 +214,7 @@ public class JobsTest {
 		assertTrue(view.getSettings().getJavaScriptEnabled());
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
+		assertEquals("Loading...", shadowOf((ProgressDialog) loading).getMessage().toString());
 		assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.charity.example/"));
 		assertEquals("https://www.charity.example/", shadowOf(view).getLastLoadedUrl());
 		finishLoad(browser, R.id.webViewurl);
