@@ -121,12 +121,11 @@ public class ContactFormActivity extends Activity {
 			Log.i(getClass().getName(), "Str Append"+strmsg);
 			
 			Intent email = new Intent(Intent.ACTION_SEND);
-			email.setType("plain/text");			
+			email.setType("message/rfc822");			
 			email.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@charity.example"});
 			email.putExtra(Intent.EXTRA_TEXT, strmsg);				
 			email.putExtra(Intent.EXTRA_SUBJECT, strsubject);  
 			startActivity(Intent.createChooser(email, "Send e-mail"));				
-			email.setType("message/rfc822");
 			}
 			catch(Exception e)				
 			{

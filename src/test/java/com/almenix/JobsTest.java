@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -70,7 +72,18 @@ public class JobsTest {
 	}
 
 	static Intent sentMail(Activity form) {
+		String[] typeAtStart = new String[1];
+		Instrumentation.ActivityMonitor monitor = new Instrumentation.ActivityMonitor() {
+			@Override
+			public Instrumentation.ActivityResult onStartActivity(Intent chooser) {
+				typeAtStart[0] = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType();
+				return null;
+			}
+		};
+		ShadowInstrumentation.getInstrumentation().addMonitor(monitor);
 		form.findViewById(R.id.btnSubmit).performClick();
+		ShadowInstrumentation.getInstrumentation().removeMonitor(monitor);
+		assertEquals("message/rfc822", typeAtStart[0]);
 		Intent chooser = shadowOf(form).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
