@@ -1,9 +1,11 @@
 package com.almenix;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -39,15 +41,15 @@ public class AboutusActivity extends Activity {
 		// Null base URL: the HTML is a standalone string, not loaded from a site.
 		webViewaboutus.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null); 		
 		// Fully transparent, so the layout background shows behind the white text.
-		webViewaboutus.setBackgroundColor(0x00000000);
+		webViewaboutus.setBackgroundColor(Color.TRANSPARENT);
 		
 		webViewaboutus.setWebViewClient(new WebViewClient()
 		{
 		   @Override
 		   public void onPageFinished(WebView view, String url)
 		   {
-			   // 0 is View.VISIBLE; the image appears only once the text has finished loading.
-			   imgaboutus.setVisibility(0);
+			   // The image appears only once the text has finished loading.
+			   imgaboutus.setVisibility(View.VISIBLE);
 		   }
 		});
 		 

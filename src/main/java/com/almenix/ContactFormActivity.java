@@ -44,9 +44,9 @@ public class ContactFormActivity extends Activity {
 			edtotherdetail=(EditText)findViewById(R.id.edtotherdetail);
 	        edtphonenumber=(EditText)findViewById(R.id.edtphonenumber);
 	        
-	   		// 0 is View.VISIBLE; the extra fields are shown only in full mode.
-	   		edtotherdetail.setVisibility(0);
-	   		edtphonenumber.setVisibility(0);
+	   		// The extra fields are shown only in full mode.
+	   		edtotherdetail.setVisibility(View.VISIBLE);
+	   		edtphonenumber.setVisibility(View.VISIBLE);
 		}
 		
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -2,6 +2,7 @@ package com.almenix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -45,15 +46,15 @@ public class EventsActivity extends Activity {
 		// Null base URL: the page is built from a string, not fetched.
 		webViewecvents.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null); 		
 		// Transparent, so the white text sits on the layout background.
-		webViewecvents.setBackgroundColor(0x00000000);
+		webViewecvents.setBackgroundColor(Color.TRANSPARENT);
 		
 		webViewecvents.setWebViewClient(new WebViewClient()
 		{
 		   @Override
 		   public void onPageFinished(WebView view, String url)
 		   {
-			   // 0 is View.VISIBLE; the link text appears only after the list has loaded.
-			   txteventsinfo.setVisibility(0);
+			   // The link text appears only after the list has loaded.
+			   txteventsinfo.setVisibility(View.VISIBLE);
 		   }
 		});
 		

@@ -3,6 +3,7 @@ package com.almenix;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -45,16 +46,16 @@ public class HomeActivity extends Activity {
 		webViewhome1.getSettings().setJavaScriptEnabled(true);
 		webViewhome1.loadDataWithBaseURL(null, strhome1, "text/html", "UTF-8", null); 		
 		// Transparent, so the white text shows on the layout background.
-		webViewhome1.setBackgroundColor(0x00000000);
+		webViewhome1.setBackgroundColor(Color.TRANSPARENT);
 		
 		webViewhome1.setWebViewClient(new WebViewClient()
 		{
 		   @Override
 		   public void onPageFinished(WebView view, String url)
 		   {
-			   // 0 is View.VISIBLE; the donate image appears only after the first block has
+			   // The donate image appears only after the first block has
 			   // loaded.
-			   imghomedonate.setVisibility(0);
+			   imghomedonate.setVisibility(View.VISIBLE);
 		   }
 		});
 		
@@ -63,7 +64,7 @@ public class HomeActivity extends Activity {
 		webViewhome2.getSettings().setJavaScriptEnabled(true);
 		webViewhome2.loadDataWithBaseURL(null, strhome2, "text/html", "UTF-8", null); 		
 		// Same transparent background as the first block.
-		webViewhome2.setBackgroundColor(0x00000000);
+		webViewhome2.setBackgroundColor(Color.TRANSPARENT);
 		
 		// A client is set even though it does nothing, so links in this view load inside it rather
 		// than in an external browser.
