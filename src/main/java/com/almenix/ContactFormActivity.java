@@ -22,7 +22,7 @@ public class ContactFormActivity extends Activity {
 
 	EditText edtname,edtotherdetail,edtphonenumber,edtemail;
 	Button btnSubmit;
-	boolean getvalue;
+	boolean isSignUp;
 	String strmsg,strsubject;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,14 +33,14 @@ public class ContactFormActivity extends Activity {
 		if(ContactusActivity.isvisibleForm == true)
 		{	ContactusActivity.isvisibleForm = false;
 			// The shared flag was just cleared, so the reduced form applies to this opening only.
-			// getvalue keeps the mode for the click handler.
-			getvalue = true;
+			// isSignUp keeps the mode for the click handler.
+			isSignUp = true;
 		}
 		else
 		{			
-			getvalue = false;			
+			isSignUp = false;			
 			// These two fields are looked up only in full mode and stay null otherwise, so they
-			// must be read only when getvalue is false.
+			// must be read only when isSignUp is false.
 			edtotherdetail=(EditText)findViewById(R.id.edtotherdetail);
 	        edtphonenumber=(EditText)findViewById(R.id.edtphonenumber);
 	        
@@ -70,7 +70,7 @@ public class ContactFormActivity extends Activity {
 				if(InternetAvailableOrNot.isOnline(ContactFormActivity.this))
 		    	{
 					ContactFormActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-					if(getvalue)
+					if(isSignUp)
 					{
 						String strname=edtname.getText().toString().trim();
 						String stremail=edtemail.getText().toString();
@@ -135,10 +135,10 @@ public class ContactFormActivity extends Activity {
 	
 	private void showAlert(String title, String msg)
 	  {
-	  	 AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-	        localBuilder.setTitle(title); 
-	        localBuilder.setMessage(msg);
-	        localBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener()
+	  	 AlertDialog.Builder builder = new AlertDialog.Builder(this);
+	        builder.setTitle(title); 
+	        builder.setMessage(msg);
+	        builder.setPositiveButton("OK", new DialogInterface.OnClickListener()
 	        {
 	          @Override
 	          public void onClick(DialogInterface dialog, int which)
@@ -146,7 +146,7 @@ public class ContactFormActivity extends Activity {
 	        	  dialog.dismiss();
 	          }
 	        });
-	        localBuilder.show();  
+	        builder.show();  
 	  }
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -20,47 +20,47 @@ public class MainActivity extends TabActivity
    * Static so switchTab can reach it. It is null until initView has run, so switchTab throws
    * before then.
    */
-  public static TabHost localTabHost;
+  public static TabHost tabHost;
   final Context context = this;
   private static final String LOG_TAG = "TabScreen";  
   
   private void initView()
   {
-    Resources localResources = getResources();
-    localTabHost = getTabHost();
+    Resources resources = getResources();
+    tabHost = getTabHost();
         
-    Intent localIntent1 = new Intent().setClass(this, HomeActivity.class);
-    TabHost.TabSpec localTabSpec1 = localTabHost.newTabSpec("Home").setIndicator("Home", localResources.getDrawable(R.drawable.home)).setContent(localIntent1);
+    Intent homeIntent = new Intent().setClass(this, HomeActivity.class);
+    TabHost.TabSpec homeTab = tabHost.newTabSpec("Home").setIndicator("Home", resources.getDrawable(R.drawable.home)).setContent(homeIntent);
     
-    Intent locIntent5 = new Intent().setClass(this, AboutusActivity.class);
-	TabHost.TabSpec localTabSpec5 = localTabHost.newTabSpec("About Us").setIndicator("About Us", localResources.getDrawable(R.drawable.aboutus)).setContent(locIntent5);
+    Intent aboutUsIntent = new Intent().setClass(this, AboutusActivity.class);
+	TabHost.TabSpec aboutUsTab = tabHost.newTabSpec("About Us").setIndicator("About Us", resources.getDrawable(R.drawable.aboutus)).setContent(aboutUsIntent);
     
-	Intent locIntent8 = new Intent().setClass(this, EventsActivity.class);
-	TabHost.TabSpec localTabSpec8 = localTabHost.newTabSpec("Events").setIndicator("Events", localResources.getDrawable(R.drawable.events)).setContent(locIntent8);
+	Intent eventsIntent = new Intent().setClass(this, EventsActivity.class);
+	TabHost.TabSpec eventsTab = tabHost.newTabSpec("Events").setIndicator("Events", resources.getDrawable(R.drawable.events)).setContent(eventsIntent);
     
-	Intent locIntent6 = new Intent().setClass(this, ContactusActivity.class);
-	TabHost.TabSpec localTabSpec6 = localTabHost.newTabSpec("Contact Us").setIndicator("Contact Us", localResources.getDrawable(R.drawable.contact)).setContent(locIntent6);
+	Intent contactUsIntent = new Intent().setClass(this, ContactusActivity.class);
+	TabHost.TabSpec contactUsTab = tabHost.newTabSpec("Contact Us").setIndicator("Contact Us", resources.getDrawable(R.drawable.contact)).setContent(contactUsIntent);
     
-	Intent locIntent7 = new Intent().setClass(this, MoreActivity.class);
-	TabHost.TabSpec localTabSpec7 = localTabHost.newTabSpec("More").setIndicator("More", localResources.getDrawable(R.drawable.more)).setContent(locIntent7);	 
+	Intent moreIntent = new Intent().setClass(this, MoreActivity.class);
+	TabHost.TabSpec moreTab = tabHost.newTabSpec("More").setIndicator("More", resources.getDrawable(R.drawable.more)).setContent(moreIntent);	 
     
        
     // The add order sets the indexes switchTab uses: Home 0, About Us 1, Events 2, Contact Us 3,
     // More 4.
-    localTabHost.addTab(localTabSpec1);
-    localTabHost.addTab(localTabSpec5);
-    localTabHost.addTab(localTabSpec8);
-    localTabHost.addTab(localTabSpec6);
-    localTabHost.addTab(localTabSpec7);
+    tabHost.addTab(homeTab);
+    tabHost.addTab(aboutUsTab);
+    tabHost.addTab(eventsTab);
+    tabHost.addTab(contactUsTab);
+    tabHost.addTab(moreTab);
     
     // Hide the soft keyboard whenever the user switches tabs
-    localTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() 
+    tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() 
     {
 		@Override
 		public void onTabChanged(String tabId) 
 		{
 		     InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-		     imm.hideSoftInputFromWindow(localTabHost.getApplicationWindowToken(), 0);
+		     imm.hideSoftInputFromWindow(tabHost.getApplicationWindowToken(), 0);
 		}
     });
     
@@ -85,7 +85,7 @@ public class MainActivity extends TabActivity
    */
   public static void switchTab(int tab)
   {
-    localTabHost.setCurrentTab(tab);
+    tabHost.setCurrentTab(tab);
   }
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
