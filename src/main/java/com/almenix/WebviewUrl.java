@@ -2,7 +2,6 @@ package com.almenix;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,8 +20,7 @@ public class WebviewUrl extends Activity {
 		
 		webViewurl = (WebView)findViewById(R.id.webViewurl);		 
 		
-		Intent igetintent = getIntent();
-		Bundle bundle = igetintent.getExtras();
+		Bundle bundle = getIntent().getExtras();
 		
 		// Without extras nothing is loaded and no dialog is shown.
 		if(bundle!=null)
