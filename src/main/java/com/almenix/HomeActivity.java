@@ -2,8 +2,8 @@ package com.almenix;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -53,8 +53,7 @@ public class HomeActivity extends Activity {
 		   @Override
 		   public void onPageFinished(WebView view, String url)
 		   {
-			   // The donate image appears only after the first block has
-			   // loaded.
+			   // The donate image appears only after the first block has loaded.
 			   imghomedonate.setVisibility(View.VISIBLE);
 		   }
 		});
